@@ -22,7 +22,7 @@ class CambiarPreferencias  {
     private SharedPreferences vigilancia_pref;
     private SharedPreferences galeria_pref;
     private SharedPreferences sitiorelac_pref;
-    private SharedPreferences enifomed_pref;
+    private SharedPreferences eninfomed_pref;
     private SharedPreferences minsap_pref;
 
     CambiarPreferencias(Context c) {
@@ -34,7 +34,7 @@ class CambiarPreferencias  {
         vigilancia_pref = mContext.getSharedPreferences("vigilancia", Context.MODE_PRIVATE);
         galeria_pref = mContext.getSharedPreferences("galeria", Context.MODE_PRIVATE);
         sitiorelac_pref = mContext.getSharedPreferences("sitiorelac", Context.MODE_PRIVATE);
-        enifomed_pref = mContext.getSharedPreferences("eninfomed", Context.MODE_PRIVATE);
+        eninfomed_pref = mContext.getSharedPreferences("eninfomed", Context.MODE_PRIVATE);
         minsap_pref = mContext.getSharedPreferences("minsap", Context.MODE_PRIVATE);
     }
 
@@ -74,7 +74,7 @@ class CambiarPreferencias  {
         editor_gal.putString("galeria", gal);
         editor_gal.commit();
 
-        SharedPreferences.Editor editor_enif = enifomed_pref.edit();
+        SharedPreferences.Editor editor_enif = eninfomed_pref.edit();
         editor_enif.putString("eninfomed", enif);
         editor_enif.commit();
 
@@ -120,7 +120,7 @@ class CambiarPreferencias  {
     public String ObtenerPreferenciaGaleria(){return galeria_pref.getString("galeria", "No hay datos");}
 
     @JavascriptInterface
-    public String ObtenerPreferenciaEnInfomed(){return enifomed_pref.getString("eninfomed", "No hay datos");}
+    public String ObtenerPreferenciaEnInfomed(){return eninfomed_pref.getString("eninfomed", "No hay datos");}
 
     @JavascriptInterface
     public String ObtenerPreferenciaMinsap(){
